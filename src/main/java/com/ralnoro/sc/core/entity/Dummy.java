@@ -1,0 +1,5 @@
+package com.ralnoro.sc.core.entity;
+
+public class Dummy {
+
+}

@@ -1,0 +1,5 @@
+package com.ralnoro.sc.core.service.impl;
+
+public class Dummy {
+
+}
