@@ -11,6 +11,7 @@ import com.ralnoro.sc.core.entity.Level;
 import com.ralnoro.sc.core.entity.NodeAttribute;
 import com.ralnoro.sc.core.exception.MfgScCoreException;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,6 +46,10 @@ public class ServicesTest {
 						+ " (1, 10, 'Brand', 0, 1), (1, 11, 'Family A', 10, 2), (1, 12, 'Family B', 10, 2),"
 						+ " (1, 101, 'Item 1', 11, 3), (1, 102, 'Item 2', 11, 3), (1, 103, 'Item 3', 12, 3),"
 						+ " (2, 11, 'North', 10, 2), (2, 104, 'Store', 11, 3)",
+				"UPDATE DIMENSION_HIERARCHY SET PREDECESSOR_NODE_ID = 90, NEW_PRODUCT_IND = 1,"
+						+ " SALES_INTRODUCTION_DATE = '2013-04-16 22:52:00' WHERE NODE_ID = 101",
+				"UPDATE DIMENSION_HIERARCHY SET PREDECESSOR_NODE_ID = 101, SUBSTITUTE_NODE_ID = 102 WHERE NODE_ID = 103",
+				"UPDATE DIMENSION_HIERARCHY SET SUBSTITUTE_NODE_ID = 101 WHERE NODE_ID = 104",
 				"INSERT INTO NODE_ATTRIBUTE (DIMENSION_ID, NODE_ID, LEVEL_ID, ATTRIBUTE_ID, ATTRIBUTE_NAME, ATTRIBUTE_VALUES, COMMON_ATTRIBUTE_IND) VALUES"
 						+ " (1, 101, 3, 1, 'Color', 'red,green', 1), (1, 101, 3, 2, 'Size', 'S', 0),"
 						+ " (1, 102, 3, 3, 'Color', 'blue', 1), (2, 101, 3, 4, 'Color', 'grey', 1)"});
@@ -88,6 +93,30 @@ public class ServicesTest {
 	}
 
 	@Test
+	public void leafNodesWithPredecessors() throws Exception {
+		List<Integer> none = Collections.emptyList();
+		List<DimensionHierarchy> all = dimensionService.getLeafNodesWithPredecessors(none, none);
+		assertEquals(Arrays.asList("1:101>90", "1:103>101"), links(all));
+		DimensionHierarchy leaf = all.get(0).getNodeId() == 101 ? all.get(0) : all.get(1);
+		assertEquals("Item 1", leaf.getNodeName());
+		assertEquals(11, leaf.getParentNodeId());
+		assertEquals(3, leaf.getLevelId());
+		assertEquals(1, leaf.getNewProductIndecator());
+		assertEquals(Timestamp.valueOf("2013-04-16 22:52:00"), leaf.getSalesIntroductionDate());
+		assertEquals(Arrays.asList("1:101>90"), links(dimensionService.getLeafNodesWithPredecessors(Arrays.asList(11), none)));
+		assertEquals(Arrays.asList("1:103>101"), links(dimensionService.getLeafNodesWithPredecessors(none, Arrays.asList(102, 103))));
+		assertEquals(Collections.emptyList(), links(dimensionService.getLeafNodesWithPredecessors(Arrays.asList(12), Arrays.asList(101))));
+	}
+
+	@Test
+	public void leafNodesWithSubstitutes() throws Exception {
+		List<Integer> none = Collections.emptyList();
+		assertEquals(Arrays.asList("1:103>102", "2:104>101"), links(dimensionService.getLeafNodesWithSubstitutes(none, none)));
+		assertEquals(Arrays.asList("2:104>101"), links(dimensionService.getLeafNodesWithSubstitutes(Arrays.asList(11), none)));
+		assertEquals(Arrays.asList("1:103>102"), links(dimensionService.getLeafNodesWithSubstitutes(Arrays.asList(11, 12), Arrays.asList(103))));
+	}
+
+	@Test
 	public void attributes() throws Exception {
 		List<NodeAttribute> common = attributeService.getCommonAttribute(1, 3, 101);
 		assertEquals(1, common.size());
@@ -103,6 +132,15 @@ public class ServicesTest {
 			ids.add(level.getLevelId());
 		}
 		return ids;
+	}
+
+	private static List<String> links(List<DimensionHierarchy> leaves) {
+		List<String> links = new ArrayList<String>();
+		for (DimensionHierarchy leaf : leaves) {
+			links.add(leaf.getDimensionId() + ":" + leaf.getNodeId() + ">" + leaf.getChildId());
+		}
+		Collections.sort(links);
+		return links;
 	}
 
 	private static List<Integer> nodeIds(List<DimensionHierarchy> nodes) {
