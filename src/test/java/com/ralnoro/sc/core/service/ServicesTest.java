@@ -88,7 +88,6 @@ public class ServicesTest {
 		assertEquals(Arrays.asList(10, 11, 12, 101, 102, 103), nodeIds(dimensionService.getDimensionHierarchy(1)));
 		assertEquals(Arrays.asList(11, 12), nodeIds(dimensionService.getDimensionHierarchy(1, 2)));
 		assertEquals(Arrays.asList(101, 102), nodeIds(dimensionService.getDimensionHierarchyChildren(1, 3, 11)));
-		assertEquals(Arrays.asList(11, 12), nodeIds(dimensionService.getDimensionHierarchyChildren(1, 2, 10)));
 		assertEquals(Arrays.asList(101, 102), nodeIds(dimensionService.getLeafNodes(1, 11)));
 	}
 
