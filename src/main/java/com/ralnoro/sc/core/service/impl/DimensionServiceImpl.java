@@ -10,7 +10,6 @@ import com.ralnoro.sc.core.exception.MfgScCoreException;
 import com.ralnoro.sc.core.service.DimensionService;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -79,13 +78,12 @@ public class DimensionServiceImpl implements DimensionService {
 
 		Criteria criteria = new Criteria();
 		criteria.filterBy("id", FilterCondition.EQUAL_TO, dimId);
-		List<Dimension> dimensions = new ArrayList<Dimension>();
-		dimensions = getDimensionDao().select(criteria);
+		List<Dimension> dimensions = getDimensionDao().select(criteria);
 
 		if (dimensions != null && !dimensions.isEmpty()) {
-			return (Dimension) dimensions.get(0);
+			return dimensions.get(0);
 		} else {
-			throw new com.ralnoro.sc.core.exception.MfgScCoreException();
+			throw new MfgScCoreException();
 		}
 	}
 
@@ -97,14 +95,14 @@ public class DimensionServiceImpl implements DimensionService {
 
 		List<Level> levels = levelDao.select(criteria);
 		if (levels != null && !levels.isEmpty()) {
-			return (Level) levels.get(0);
+			return levels.get(0);
 		} else {
-			throw new com.ralnoro.sc.core.exception.MfgScCoreException();
+			throw new MfgScCoreException();
 		}
 	}
 
 	public List<Dimension> getDimensions()
-			throws com.ralnoro.sc.core.exception.MfgScCoreException {
+			throws MfgScCoreException {
 		return getDimensionDao().selectAll();
 	}
 
