@@ -128,7 +128,7 @@ public class DimensionServiceImpl implements DimensionService {
 
 	
 	public List<DimensionHierarchy> getLeafNodesWithPredecessors(final List<Integer> parentNodeIds, final List<Integer> leafNodeIds) throws MfgScCoreException  {
-		List<DimensionHierarchy> dimensionHierarchies =getDimensionHierarchyDao().getHibernateTemplate().executeFind(new HibernateCallback<List<DimensionHierarchy>>(){
+		return getDimensionHierarchyDao().getHibernateTemplate().executeFind(new HibernateCallback<List<DimensionHierarchy>>(){
 			public List<DimensionHierarchy> doInHibernate(Session session) throws HibernateException, SQLException {
 				Query query = session.getNamedQuery("findLeafNodesWithPrecessors");
 				if (parentNodeIds.isEmpty()) {
@@ -141,10 +141,8 @@ public class DimensionServiceImpl implements DimensionService {
 				} else  {
 					query.setParameterList("leafNodeIds", leafNodeIds);					
 				}
-				List<DimensionHierarchy> dimensionHierarchies = query.list();
-				return dimensionHierarchies;
+				return query.list();
 			}});
-		return dimensionHierarchies;
 	}
 
 	private static String getCommaSeparatedValues(List<Integer> parentNodeIds) {
@@ -166,12 +164,11 @@ public class DimensionServiceImpl implements DimensionService {
 		criteria.filterBy("dimensionId", FilterCondition.EQUAL_TO, dimensionId);
 		criteria.filterBy("parentNodeId", FilterCondition.EQUAL_TO, parentNodeId);		
 		
-		List<DimensionHierarchy> dimensionHierarchies =getDimensionHierarchyDao().select(criteria);
-		return dimensionHierarchies;
+		return getDimensionHierarchyDao().select(criteria);
 	}
 
 	public List<DimensionHierarchy> getLeafNodesWithSubstitutes(final List<Integer> parentNodeIds, final List<Integer> leafNodeIds) throws MfgScCoreException {
-		List<DimensionHierarchy> dimensionHierarchies =getDimensionHierarchyDao().getHibernateTemplate().executeFind(new HibernateCallback<List<DimensionHierarchy>>(){
+		return getDimensionHierarchyDao().getHibernateTemplate().executeFind(new HibernateCallback<List<DimensionHierarchy>>(){
 			public List<DimensionHierarchy> doInHibernate(Session session) throws HibernateException, SQLException {
 				Query query = session.getNamedQuery("findLeafNodesWithSubstitutes");
 				if (parentNodeIds.isEmpty()) {
@@ -184,9 +181,7 @@ public class DimensionServiceImpl implements DimensionService {
 				} else {
 					query.setParameterList("leafNodeIds", leafNodeIds);
 				}
-				List<DimensionHierarchy> dimensionHierarchies = query.list();
-				return dimensionHierarchies;
+				return query.list();
 			}});
-		return dimensionHierarchies;
 	}
 }
